@@ -1,0 +1,7 @@
+package com.velvolor.applock.data.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class Ads {
+}

@@ -1,0 +1,9 @@
+package com.velvolor.applock.data.model;
+
+/**
+ * Event that carries no data.
+ */
+public class CloseEvent {
+    public CloseEvent() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvolor.applock.injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * A custom @Scope annotation to constrain these dependencies to the lifetime of a fragment
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PerFragment {
+
+}
