@@ -629,6 +629,9 @@ public class WindowEvents {
         if (preferencesHelper.contains("theme_pos_selected")) {
             int posSelected = preferencesHelper.getInt("theme_pos_selected");
             int bgRes = Constants.themeList.get(posSelected);
+            Glide.with(mContext).load(bgRes)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+                    .into(imgBgSetCode);
         }
     }
 

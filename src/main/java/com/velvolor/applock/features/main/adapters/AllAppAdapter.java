@@ -599,7 +599,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   /**
    * Once applications exists, later calls leave it unchanged. Defaults come first, so a package
    * found in both lists keeps its default entry. Example: defaults [a, b] and normals [b, c] give
-   * [null, a, b, c, null].
+   * [null, a, b, null, c, null].
    */
   private void mergeList() {
     if (defaultApps != null && normalApps != null && applications == null) {
@@ -607,13 +607,17 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       List.addAll(defaultApps);
       List.addAll(normalApps);
       applications = new ArrayList<>();
-      // Leading and trailing null entries are the ad rows.
+      // Leading and trailing null entries are the ad rows; the one after the defaults is the
+      // cross-banner row.
       applications.add(null);
       Set<String> mainApp = new HashSet<>();
       for (ItemApplication app : List) {
         if (mainApp.add(app.getNamePackage())) {
           applications.add(app);
         }
+      }
+      if (!defaultApps.isEmpty() && applications.size() > defaultApps.size() + 1) {
+        applications.add(defaultApps.size() + 1, null);
       }
       applications.add(null);
     }
@@ -622,8 +626,8 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   /**
    * The checks run in order, so the first match wins where positions coincide. For example, with
    * one default app, position 1 is the recommend row, not a bottom row. Example with 3 defaults
-   * and 4 normals, no duplicates, 9 rows: 0 top ad, 1 recommend, 2 center, 3 bottom, 4 cross
-   * banner, 5 normal top, 6 center, 7 bottom, 8 bottom ad.
+   * and 4 normals, no duplicates, 10 rows: 0 top ad, 1 recommend, 2 center, 3 bottom, 4 cross
+   * banner, 5 normal top, 6 center, 7 center, 8 bottom, 9 bottom ad.
    */
   private int getViewType(int position) {
     if (position == 0) {
