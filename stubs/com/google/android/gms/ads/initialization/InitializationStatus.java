@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.initialization;
+
+/**
+ * Stand-in for AdMob's InitializationStatus: a type only.
+ */
+public interface InitializationStatus {
+}
