@@ -26,6 +26,7 @@ import com.velvolor.applock.Constants;
 import com.velvolor.applock.R;
 import com.velvolor.applock.data.model.KeepScreenEvent;
 import com.velvolor.applock.features.base.BaseFragment;
+import com.velvolor.applock.features.image.ImageIntruderSelfieActivity;
 import com.velvolor.applock.features.screenLockApp.ScreenLockAppActivity;
 import com.velvolor.applock.features.theme.ThemeActivity;
 import com.velvolor.applock.injection.component.FragmentComponent;
@@ -129,7 +130,7 @@ public class ProFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    @OnClick({R.id.layout_theme, R.id.layout_screen_lock})
+    @OnClick({R.id.layout_theme, R.id.layout_screen_lock, R.id.layout_intruder_selfie})
     public void onClick(View view) {
         // The sticky KeepScreenEvent is posted on every click, before either screen opens.
         EventBus.getDefault().postSticky(new KeepScreenEvent());
@@ -139,6 +140,9 @@ public class ProFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.layout_screen_lock:
                 gotoKeepScreenBrightnessList();
+                break;
+            case R.id.layout_intruder_selfie:
+                startActivity(new Intent(getActivity(), ImageIntruderSelfieActivity.class));
                 break;
         }
     }

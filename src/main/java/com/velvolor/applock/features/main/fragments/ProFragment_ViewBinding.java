@@ -21,6 +21,8 @@ public class ProFragment_ViewBinding implements Unbinder {
 
   private View layoutScreenLockView;
 
+  private View layoutIntruderSelfieView;
+
   @UiThread
   public ProFragment_ViewBinding(final ProFragment target, View source) {
     this.target = target;
@@ -46,6 +48,14 @@ public class ProFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.layout_intruder_selfie, "method 'onClick'");
+    layoutIntruderSelfieView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
   }
 
   @Override
@@ -62,5 +72,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     layoutThemeView = null;
     layoutScreenLockView.setOnClickListener(null);
     layoutScreenLockView = null;
+    layoutIntruderSelfieView.setOnClickListener(null);
+    layoutIntruderSelfieView = null;
   }
 }
