@@ -1,0 +1,7 @@
+package com.velvolor.applock.data.model;
+
+/**
+ * Event that carries no data.
+ */
+public class TakePicture {
+}
