@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import com.velvolor.applock.R;
@@ -42,7 +41,7 @@ public class StartApp {
         View close = splash.findViewById(R.id.btn_close);
         // The splash polls once a second on Rx threads; let real time pass until its close button shows.
         for (int i = 0; i < 150 && close.getVisibility() != View.VISIBLE; i++) {
-            SystemClock.sleep(100);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         show(splash, " (cross-promotion)");
@@ -59,6 +58,10 @@ public class StartApp {
         String name = activity.getClass().getSimpleName();
         System.out.println("Screen: " + name + state);
         View root = activity.getWindow().getDecorView();
+        // The paused looper runs no frame, so lay the screen out as it stands now.
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         File dir = new File("target/start");
