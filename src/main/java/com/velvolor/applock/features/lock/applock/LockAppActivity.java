@@ -230,8 +230,7 @@ public class LockAppActivity extends BaseActivity implements LockAppListener {
             if (TextUtils.equals(preferencesHelper.getString("pinCode"), pinCode)) {
                 unlockApplication();
             } else {
-                pinCode = "";
-                checkStatusCheckbox();
+                onRefreshClick();
                 Toast.makeText(this, R.string.wrong_password, Toast.LENGTH_SHORT).show();
             }
         }
