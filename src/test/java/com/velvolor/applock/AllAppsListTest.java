@@ -1,27 +1,36 @@
 package com.velvolor.applock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.orhanobut.hawk.Hawk;
 import com.velvolor.applock.features.main.MainActivity;
+import com.velvolor.applock.features.screenLockApp.ScreenLockAppActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /**
- * The All apps tab with two recommended apps and three others installed: every app gets a row that
- * shows, none is left in the zero-size cross-banner row.
+ * The app lists with two recommended apps and three others installed: every app gets a row that
+ * shows in the All apps tab, none is left in the zero-size cross-banner row, and Keep screen on
+ * lists each app once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AllAppsListTest.TestApp.class, qualifiers = "w360dp-h2000dp")
@@ -48,6 +57,24 @@ public class AllAppsListTest {
         for (String name : new String[] {"Chrome", "Settings", "Alpha", "Bravo", "Charlie"}) {
             assertTrue(name + " has no visible row", shownIn(list, name));
         }
+    }
+
+    @Test
+    public void keepScreenListsEachAppOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ScreenLockAppActivity activity = Robolectric.buildActivity(ScreenLockAppActivity.class).setup().get();
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.rv_application)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(application = AppLockApplication.class)
+    public void noLauncherAppOpensAllApps() {
+        Hawk.put("KEY_NOT_SUPPORT_FINGER_SPRINT", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_application)).getChildCount());
     }
 
     private static boolean shownIn(View view, String text) {

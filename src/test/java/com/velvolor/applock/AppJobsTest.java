@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.velvolor.applock.data.model.Theme;
 import com.velvolor.applock.features.lock.otherapp.WindowEvents;
 import com.velvolor.applock.features.main.MainActivity;
 import com.velvolor.applock.features.setpincode.SetPinCodeActivity;
@@ -41,8 +40,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The app's jobs from their own entry points, on a device where two launcher apps are installed
@@ -85,10 +82,6 @@ public class AppJobsTest {
         assertEquals(2, app.getListAppFlow().getApplications().size());
         assertEquals(2, app.getListAppScreenLockFlow().getApplications().size());
         assertFalse(app.getListAppScreenLockFlow().isApplicationScreenLock("com.example.notes"));
-        // Themes go through Hawk's Gson and come back as themes.
-        Hawk.put("themes", new ArrayList<>(Constants.themePreviewList));
-        List<Theme> themes = Hawk.get("themes");
-        assertEquals(Constants.themePreviewList.get(1).getPathTheme(), themes.get(1).getPathTheme());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +19,9 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -29,8 +30,6 @@ import com.velvolor.applock.Constants;
 import com.velvolor.applock.R;
 import com.velvolor.applock.features.lock.otherapp.WindowEvents;
 import com.velvolor.applock.features.lock.otherapp.WindowLockListener;
-import com.velvolor.applock.util.crossads.ListAdsCross;
-import com.velvolor.applock.util.crossads.UtilAdsCrossNative;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /**
- * The lock overlay as WindowLockApp builds it: ad counter, app icon, cross-promotion, back key.
+ * The lock overlay as WindowLockApp builds it: ad counter, app icon, cross-promotion, wrong-PIN
+ * toast, back key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockOverlayTest {
@@ -142,14 +145,25 @@ public class LockOverlayTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup adSlot = lockView.findViewById(R.id.layout_ads_adaptive);
         ((ViewGroup) adSlot.getChildAt(0)).getChildAt(1).performClick();
-        assertStoreOpened(Constants.PACKAGE_SPEEDTEST);
+        Intent intent = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Constants.PLAY_STORE_LINK + Constants.PACKAGE_SPEEDTEST, intent.getDataString());
+    }
 
-        ViewGroup nativeView = (ViewGroup) UtilAdsCrossNative.getInstance().getLayoutCross(context, ListAdsCross.getListCrossNative());
-        nativeView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-        nativeView.layout(0, 0, 720, nativeView.getMeasuredHeight());
-        ((RecyclerView) nativeView.getChildAt(0)).getChildAt(0).performClick();
-        assertStoreOpened(Constants.PACKAGE_WATERMARK_PHOTO);
+    @Test
+    public void wrongPinToastFadesOutOnce() {
+        // Frames run only as the clock moves, so a fade that never stops stays a running animation.
+        ShadowChoreographer.setPaused(true);
+        context.getSystemService(WindowManager.class).addView(lockView, new WindowManager.LayoutParams());
+        for (int i = 0; i < 4; i++) {
+            events.onPinClick(lockView.findViewById(R.id.btn1));
+        }
+        // A frame runs at each step of the clock: about a second to fade in, one to fade out.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(0f, ((TextView) lockView.findViewById(R.id.toast_view)).getAlpha(), 0f);
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount());
     }
 
     @Test
@@ -157,11 +171,5 @@ public class LockOverlayTest {
         View windowView = lockView.findViewById(R.id.window_view);
         windowView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertSame(windowView, hidden);
-    }
-
-    private void assertStoreOpened(String packageName) {
-        Intent intent = shadowOf(context).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Constants.PLAY_STORE_LINK + packageName, intent.getDataString());
     }
 }

@@ -1,7 +1,8 @@
 package com.velvolor.applock.data.model;
 
 /**
- * Posted when an app is unlocked from the locked list; carries that app.
+ * Posted when an app's lock changes outside the All apps tab (the locked list, the search); carries
+ * that app.
  */
 public class LockAppEvent {
     private ItemApplication itemApplication;

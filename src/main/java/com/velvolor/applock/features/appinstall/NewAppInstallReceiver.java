@@ -19,9 +19,6 @@ public class NewAppInstallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getData() == null) {
-            return;
-        }
         String packageName = intent.getData().getSchemeSpecificPart();
         // Packages without a launcher activity come back with no package name.
         ItemApplication itemApplication = AppUtils.getItemApplicationByPackageName(context, packageName);

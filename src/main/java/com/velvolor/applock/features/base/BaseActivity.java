@@ -1,5 +1,6 @@
 package com.velvolor.applock.features.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,6 +46,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         detachPresenter();
         unbinder.unbind();
+    }
+
+    /**
+     * Up goes to the parent that the manifest names, MainActivity, which stays below the screens
+     * that name it: going back to it is what the back key does.
+     */
+    @Override
+    public void supportNavigateUpTo(Intent upIntent) {
+        onBackPressed();
     }
 
     protected abstract int getLayout();

@@ -118,6 +118,14 @@ public class ScreenLockAppActivity extends BaseActivity {
                 break;
             }
         }
+        // The recommended apps already stand at the top, so they are left out of the rest too.
+        for (ItemAppScreenLock itemAppScreenLock : listDisable) {
+            for (ItemAppScreenLock enabled : listEnable) {
+                if (TextUtils.equals(itemAppScreenLock.getNamePackage(), enabled.getNamePackage())) {
+                    markRemove.add(itemAppScreenLock);
+                }
+            }
+        }
         listDisable.removeAll(markRemove);
         listEnable.addAll(listDisable);
         screenLockAppAdapter.setDefaultApps(listEnable);

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.util.List;
@@ -62,9 +61,6 @@ public class CameraActivityTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(1, front);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        // The overlay's error toast keeps re-running its fade-out (WindowEvents.showToast leaves its
-        // listener on the animator), so frames run only when the clock is moved.
-        ShadowChoreographer.setPaused(true);
         ServiceController<LockAppService> service = Robolectric.buildService(LockAppService.class).create();
         EventBus.getDefault().register(this);
         try {

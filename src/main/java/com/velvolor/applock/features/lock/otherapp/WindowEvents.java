@@ -684,7 +684,8 @@ public class WindowEvents {
     }
 
     private void hideView() {
-        toastView.animate().alpha(0.f).setDuration(1000).start();
+        // Drops showToast's listener, so this fade-out does not call hideView again when it ends.
+        toastView.animate().alpha(0.f).setDuration(1000).setListener(null).start();
     }
 
     public void showFingerprintAuthAlert() {

@@ -625,13 +625,17 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
   /**
    * The checks run in order, so the first match wins where positions coincide. For example, with
-   * one default app, position 1 is the recommend row, not a bottom row. Example with 3 defaults
+   * one default app, position 1 is the recommend row, not a bottom row; the last row is always the
+   * bottom ad, even in [null, null] or [null, app, null]. Example with 3 defaults
    * and 4 normals, no duplicates, 10 rows: 0 top ad, 1 recommend, 2 center, 3 bottom, 4 cross
    * banner, 5 normal top, 6 center, 7 center, 8 bottom, 9 bottom ad.
    */
   private int getViewType(int position) {
     if (position == 0) {
       return TYPE_TOP_ADS;
+    }
+    else if (position == applications.size() - 1) {
+      return TYPE_BOTTOM_ADS;
     }
     else if (position == 1) {
       return TYPE_TOP_ITEM_RECOMMEND;
@@ -647,9 +651,6 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
     else if (position == applications.size() - 2) {
       return TYPE_BOTTOM_ITEM;
-    }
-    else if (position == applications.size() - 1) {
-      return TYPE_BOTTOM_ADS;
     }
     else {
       return TYPE_CENTER_ITEM;

@@ -132,7 +132,7 @@ public class ProFragment extends BaseFragment implements View.OnClickListener {
 
     @OnClick({R.id.layout_theme, R.id.layout_screen_lock, R.id.layout_intruder_selfie})
     public void onClick(View view) {
-        // The sticky KeepScreenEvent is posted on every click, before either screen opens.
+        // The sticky KeepScreenEvent is posted on every click, before the screen opens.
         EventBus.getDefault().postSticky(new KeepScreenEvent());
         switch (view.getId()) {
             case R.id.layout_theme:

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.velvolor.applock.R;
 import com.velvolor.applock.data.model.AllAppEvent;
 import com.velvolor.applock.data.model.ItemApplication;
+import com.velvolor.applock.data.model.LockAppEvent;
 import com.velvolor.applock.util.PermissionUtils;
 import com.velvolor.applock.util.glide.GlideApp;
 
@@ -77,6 +78,7 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 application.update();
                 notifyItemChanged(position);
                 EventBus.getDefault().postSticky(new AllAppEvent(application));
+                EventBus.getDefault().postSticky(new LockAppEvent(application));
             } else {
                 PermissionUtils.showDialogSettingDrawOnOtherApp(context);
             }

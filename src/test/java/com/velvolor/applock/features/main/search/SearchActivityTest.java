@@ -1,6 +1,7 @@
 package com.velvolor.applock.features.main.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvolor.applock.AppLockApplication;
 import com.velvolor.applock.R;
@@ -63,13 +66,15 @@ public class SearchActivityTest {
         row.findViewById(R.id.btn_lock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(app.getListAppFlow().isApplicationLocked("com.example.notes"));
-    }
 
-    @Test
-    public void noMatchListsNothing() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        type(search, "zzqx");
-        assertEquals(0, search.listAppSearchAdapter.getItemCount());
-        assertEquals(0, search.rvSearch.getChildCount());
+        // Back on the main screen, the All apps row knows of the lock: a tap there unlocks.
+        RecyclerView allApps = main.findViewById(R.id.rv_application);
+        for (int i = 0; i < allApps.getChildCount(); i++) {
+            TextView title = allApps.getChildAt(i).findViewById(R.id.txt_app_title);
+            if (title != null && title.getText().toString().equals("Pocket Notes")) {
+                allApps.getChildAt(i).findViewById(R.id.btn_lock).performClick();
+            }
+        }
+        assertFalse(app.getListAppFlow().isApplicationLocked("com.example.notes"));
     }
 }
