@@ -135,7 +135,7 @@ public class AppJobsTest {
     }
 
     /** The row (a direct child of the list) showing the given text, or null. */
-    private static View find(View list, String text) {
+    public static View find(View list, String text) {
         ViewGroup group = (ViewGroup) list;
         for (int i = 0; i < group.getChildCount(); i++) {
             if (shows(group.getChildAt(i), text)) {

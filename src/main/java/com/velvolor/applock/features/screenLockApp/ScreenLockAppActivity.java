@@ -107,7 +107,8 @@ public class ScreenLockAppActivity extends BaseActivity {
     private void initListApp() {
         ListAppScreenLockFlow listAppScreenLockFlow = new ListAppScreenLockFlow(this);
         // Recommended apps come first; the remaining apps follow in listDisable order.
-        List<ItemAppScreenLock> listEnable = listAppScreenLockFlow.getApplicationsRecommend(AppUtils.getPackageLockByDefault());
+        ArrayList<String> recommended = AppUtils.getPackageLockByDefault();
+        List<ItemAppScreenLock> listEnable = listAppScreenLockFlow.getApplicationsRecommend(recommended);
         List<ItemAppScreenLock> listDisable = listAppScreenLockFlow.getApplications();
         List<ItemAppScreenLock> markRemove = new ArrayList<>();
         // Only the first com.android.vending entry is marked; break stops the scan. removeAll then
@@ -120,10 +121,8 @@ public class ScreenLockAppActivity extends BaseActivity {
         }
         // The recommended apps already stand at the top, so they are left out of the rest too.
         for (ItemAppScreenLock itemAppScreenLock : listDisable) {
-            for (ItemAppScreenLock enabled : listEnable) {
-                if (TextUtils.equals(itemAppScreenLock.getNamePackage(), enabled.getNamePackage())) {
-                    markRemove.add(itemAppScreenLock);
-                }
+            if (recommended.contains(itemAppScreenLock.getNamePackage())) {
+                markRemove.add(itemAppScreenLock);
             }
         }
         listDisable.removeAll(markRemove);

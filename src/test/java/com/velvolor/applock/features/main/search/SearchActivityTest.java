@@ -13,8 +13,7 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.velvolor.applock.AppJobsTest;
 import com.velvolor.applock.AppLockApplication;
 import com.velvolor.applock.R;
 import com.velvolor.applock.data.model.ItemApplication;
@@ -68,13 +67,7 @@ public class SearchActivityTest {
         assertTrue(app.getListAppFlow().isApplicationLocked("com.example.notes"));
 
         // Back on the main screen, the All apps row knows of the lock: a tap there unlocks.
-        RecyclerView allApps = main.findViewById(R.id.rv_application);
-        for (int i = 0; i < allApps.getChildCount(); i++) {
-            TextView title = allApps.getChildAt(i).findViewById(R.id.txt_app_title);
-            if (title != null && title.getText().toString().equals("Pocket Notes")) {
-                allApps.getChildAt(i).findViewById(R.id.btn_lock).performClick();
-            }
-        }
+        AppJobsTest.find(main.findViewById(R.id.rv_application), "Pocket Notes").findViewById(R.id.btn_lock).performClick();
         assertFalse(app.getListAppFlow().isApplicationLocked("com.example.notes"));
     }
 }
