@@ -49,6 +49,10 @@ public class TutorialView extends RelativeLayout {
     private int screenHeight;
     private int padding;
     /**
+     * The current target's index in its own parent, where setTargetViewToBehind puts it back.
+     */
+    private int targetIndex;
+    /**
      * False while a step transition runs. next() ignores calls until the fade-in ends.
      */
     private boolean viewCycle = true;
@@ -166,7 +170,7 @@ public class TutorialView extends RelativeLayout {
         viewInfoStatus = 0;
         // Centres the info view on the target, then keeps it between padding and the right edge.
         // Example: target x 100, width 50 and info width 250 give 0, which is raised to padding.
-        float infoX = currentTarget.getX() - Math.abs(currentTarget.getWidth() - infoLayoutWidth) / 2f;
+        float infoX = currentTarget.getX() + (currentTarget.getWidth() - infoLayoutWidth) / 2f;
         if (infoX < padding) {
             infoX = padding;
         } else if (infoX > screenWidth - (infoLayoutWidth + padding)) {
@@ -352,6 +356,7 @@ public class TutorialView extends RelativeLayout {
      */
     private void setTargetViewOnTop() {
         if (currentTarget.isEnabled()) {
+            targetIndex = parentTargetView.indexOfChild(currentTarget);
             parentTargetView.removeView(currentTarget);
             currentTarget.setEnabled(false);
             addView(currentTarget);
@@ -371,7 +376,7 @@ public class TutorialView extends RelativeLayout {
             }
             Log.i("AIKO", "enable view");
             currentTarget.setEnabled(true);
-            parentTargetView.addView(currentTarget);
+            parentTargetView.addView(currentTarget, targetIndex);
         }
     }
 

@@ -23,10 +23,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvolor.applock.features.lock.otherapp.WindowEvents;
 import com.velvolor.applock.features.main.MainActivity;
+import com.velvolor.applock.features.main.fragments.AllAppFragment;
+import com.velvolor.applock.features.main.fragments.LockAppFragment;
 import com.velvolor.applock.features.setpincode.SetPinCodeActivity;
 import com.orhanobut.hawk.Hawk;
 
@@ -104,10 +109,20 @@ public class AppJobsTest {
         settle();
         assertTrue(app.getListAppFlow().isApplicationLocked("com.example.chat"));
 
+        // Both lists' views are rebuilt, as a pager does with a page it lets go.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (Fragment tab : fragments.getFragments()) {
+            if (tab instanceof AllAppFragment || tab instanceof LockAppFragment) {
+                fragments.beginTransaction().detach(tab).commitNow();
+                fragments.beginTransaction().attach(tab).commitNow();
+            }
+        }
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         settle();
         assertNotNull(find(activity.findViewById(R.id.rv_lock_app), "Chat"));
         assertNull(find(activity.findViewById(R.id.rv_lock_app), "Notes"));
+        // The ads row and Chat, once.
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_lock_app)).getAdapter().getItemCount());
     }
 
     @Test

@@ -45,6 +45,7 @@ public class TutorialViewExample {
         TextView second = new TextView(activity);
         row.addView(first, 200, 100);
         row.addView(second, 200, 100);
+        row.addView(new TextView(activity), 200, 100);
         FrameLayout root = new FrameLayout(activity);
         root.addView(row);
         final TutorialView tutorial = new TutorialView(activity);
@@ -85,7 +86,9 @@ public class TutorialViewExample {
         tutorial.performClick();
         letAnimationsRun();
         assertEquals(Arrays.asList("onNext 0", "onNext 1", "onFinish"), heard);
-        assertSame(row, second.getParent());
+        // Each target is back at its own place in the row.
+        assertEquals(0, row.indexOfChild(first));
+        assertEquals(1, row.indexOfChild(second));
         assertEquals(View.GONE, tutorial.getVisibility());
     }
 

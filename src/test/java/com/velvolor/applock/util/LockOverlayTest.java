@@ -2,6 +2,7 @@ package com.velvolor.applock.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -14,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -38,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.time.Duration;
 
@@ -53,6 +57,7 @@ public class LockOverlayTest {
     private View lockView;
     private WindowEvents events;
     private View hidden;
+    private boolean unlocked;
 
     @Before
     public void setUp() {
@@ -73,6 +78,7 @@ public class LockOverlayTest {
 
             @Override
             public void unlockApplication() {
+                unlocked = true;
             }
 
             @Override
@@ -164,6 +170,30 @@ public class LockOverlayTest {
         }
         assertEquals(0f, ((TextView) lockView.findViewById(R.id.toast_view)).getAlpha(), 0f);
         assertEquals(0, ValueAnimator.getCurrentAnimationsCount());
+    }
+
+    @Test
+    public void digitsTypedBeforeFingerprintDoNotCountAfterIt() {
+        context.getSharedPreferences(Constants.PREF_FILE_NAME, Context.MODE_PRIVATE).edit()
+                .putString("pinCode", "1234").commit();
+        ((ShadowFingerprintManager) Shadow.extract(context.getSystemService(FingerprintManager.class)))
+                .setIsHardwareDetected(true);
+        events.initAppLocked(PKG);
+        tap(R.id.img_pattern_pin);
+        tap("1", "2");
+        // To the fingerprint and back to the PIN pad, whose boxes are empty again.
+        tap(R.id.imgKeyBroad);
+        tap(R.id.imgKeyBroad);
+        tap("1", "2", "3", "4");
+        assertTrue(unlocked);
+    }
+
+    /** Each tap lets ButterKnife's debounce pass before the next one. */
+    private void tap(Object... targets) {
+        for (Object target : targets) {
+            (target instanceof Integer ? lockView.findViewById((Integer) target) : lockView.findViewWithTag(target)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

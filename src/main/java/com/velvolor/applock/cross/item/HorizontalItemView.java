@@ -67,16 +67,13 @@ public class HorizontalItemView extends RelativeLayout {
     }
 
     /**
-     * Only the first adapter passed in is kept in the field. Later calls change what the list
-     * shows, but the offset is still read from and saved to that first adapter.
+     * The offset is read from and saved to the adapter passed in last.
      */
     public void setItemAdapter(ItemAdapter itemAdapter) {
-        if (adapter == null) {
-            adapter = itemAdapter;
-        }
+        adapter = itemAdapter;
         recyclerView.setAdapter(itemAdapter);
-        // Restores the saved pixel offset. For example, a stored 480 scrolls the list 480 px to
-        // the right.
-        recyclerView.scrollBy(adapter.getLastScrollPosition(), 0);
+        // Restores the saved pixel offset once the new items are laid out. For example, a stored
+        // 480 scrolls the list 480 px to the right.
+        recyclerView.post(() -> recyclerView.scrollBy(itemAdapter.getLastScrollPosition(), 0));
     }
 }

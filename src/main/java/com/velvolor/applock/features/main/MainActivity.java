@@ -386,6 +386,9 @@ public class MainActivity extends BaseActivity {
         // stale ones.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     private void initAdaptive(){

@@ -150,6 +150,9 @@ public class SplashActivity extends BaseActivity {
         // countTimer is the last tick index of the poll that is stopping, which counts seconds
         // from that poll's start.
         timeMax = (int) (timeMax - countTimer);
+        // The restarted poll counts from 0 again, so a pause before its first tick subtracts
+        // nothing.
+        countTimer = 0;
         // Stops both timers so nothing is shown while in the background. onRestart restarts only
         // the ad poll, not the progress bar.
         disposableAll();

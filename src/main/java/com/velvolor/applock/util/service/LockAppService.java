@@ -75,11 +75,6 @@ public class LockAppService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // EventBus throws if the same subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-
         // Nếu phiên bản Android từ 8.0 trở lên
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             initNotification(); // Tạo thông báo để chạy foreground service
@@ -96,6 +91,11 @@ public class LockAppService extends Service {
         }
         application = (AppLockApplication) getApplication();
         windowLockApp = new WindowLockApp(this);
+        // Registered once the window exists: a pending sticky FingerprintEvent is delivered here.
+        // EventBus throws if the same subscriber registers twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Created in onCreate, so messages are handled on the main thread. The polling thread only
         // sends a message here and does not touch the window itself.
@@ -187,7 +187,7 @@ public class LockAppService extends Service {
         Intent notifyIntent = new Intent(this, MainActivity.class);
         notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent on repeated calls.
-        PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 100, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 100, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContent(remoteViews);
         notificationBuilder.setContentIntent(notifyPendingIntent);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -222,11 +222,11 @@ public class LockAppService extends Service {
                 AppUtils.setLockPackage(lockedPackage);
                 handler.sendEmptyMessage(0);
             } else {
-                windowLockApp.hideWindowLock();
+                handler.post(windowLockApp::hideWindowLock);
             }
         } else if (AppUtils.checkLauncher(getApplicationContext(), pkg)) {
             // Nếu đang mở launcher thì ẩn màn hình khoá
-            windowLockApp.hideWindowLock();
+            handler.post(windowLockApp::hideWindowLock);
         }
     }
 

@@ -21,6 +21,7 @@ import com.velvolor.applock.AppLockApplication;
 import com.velvolor.applock.R;
 import com.velvolor.applock.data.model.FingerprintEvent;
 import com.velvolor.applock.features.lock.otherapp.WindowLockApp;
+import com.velvolor.applock.util.service.LockAppService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -76,6 +78,15 @@ public class FingerprintActivityTest {
         assertTrue(controller.get().isFinishing());
         controller.destroy();
         assertNull(FingerprintActivity.activity);
+    }
+
+    @Test
+    public void serviceCreatedWhileFingerprintScreenIsUpTakesItsAlert() {
+        ActivityController<FingerprintActivity> screen = Robolectric.buildActivity(FingerprintActivity.class).setup();
+        ServiceController<LockAppService> service = Robolectric.buildService(LockAppService.class).create();
+        assertNull(EventBus.getDefault().getStickyEvent(FingerprintEvent.class));
+        service.destroy();
+        screen.destroy();
     }
 
     @Test

@@ -24,11 +24,14 @@ public class LockAppPresenter extends BasePresenter<LockAppListener> {
     @Inject
     public LockAppPresenter(Application application) {
         this.application = application;
-        initAppLocked();
     }
 
+    /**
+     * The screen attaches itself before it sets the package, so the app info reaches it here.
+     */
     public void setLockAppPackage(String lockAppPackage) {
         this.lockAppPackage = lockAppPackage;
+        initAppLocked();
     }
 
     private void initAppLocked() {

@@ -321,6 +321,7 @@ public class WindowEvents {
                 showPattern();
             } else
                 showPinCode();
+            currentTypeLock = 1;
         }
     }
 
@@ -397,9 +398,10 @@ public class WindowEvents {
         layoutPatternLock.setVisibility(View.INVISIBLE);
         layoutSetpincode.setVisibility(View.INVISIBLE);
         backgroundView.setVisibility(View.VISIBLE);
-        // Clears the PIN boxes so a half-entered PIN does not show when the user returns. pinCode
-        // itself is kept.
+        // Clears the PIN boxes and the digits, so a half-entered PIN does not count when the user
+        // returns.
         checkStatusCheckbox(false);
+        pinCode = "";
     }
 
     private void showPinCode() {

@@ -266,8 +266,8 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         progressBarRecommend.setVisibility(View.GONE);
       }
       ItemApplication app = applications.get(position);
-      // If the package is not found, the icon is not reloaded and keeps whatever the recycled view
-      // showed before.
+      // If the package is not found, the icon is cleared, so the recycled view does not keep
+      // another app's icon.
       try {
         applicationInfo = context.getPackageManager()
           .getApplicationInfo(app.getNamePackage(), 0);
@@ -277,6 +277,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
           .into(imgAppIcon);
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
+        GlideApp.with(context).clear(imgAppIcon);
       }
 
       txtAppTitle.setText(app.getNameApp());
@@ -370,6 +371,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
           .into(imgAppIcon);
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
+        GlideApp.with(context).clear(imgAppIcon);
       }
 
       txtAppTitle.setText(app.getNameApp());
@@ -450,6 +452,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
           .into(imgAppIcon);
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
+        GlideApp.with(context).clear(imgAppIcon);
       }
 
       txtAppTitle.setText(app.getNameApp());
@@ -528,6 +531,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
           .into(imgAppIcon);
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
+        GlideApp.with(context).clear(imgAppIcon);
       }
 
       txtAppTitle.setText(app.getNameApp());

@@ -195,12 +195,12 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Sticky posts stay in EventBus, so a subscriber that registers later still receives
             // the last event.
             EventBus.getDefault().postSticky(lockAppEvent);
-            // After the removal, the rows from position onward are rebound so the positions stored
-            // in their holders move up. For example, removing B from [ads, A, B, C, D] leaves C at
-            // 2 and D at 3.
+            // After the removal, the rows from the one above position onward are rebound, so the
+            // positions stored in their holders move up and the row above takes its new type. For
+            // example, removing B from [ads, A, B, C, D] leaves C at 2 and D at 3.
             applications.remove(appInfo);
             notifyItemRemoved(position);
-            notifyItemRangeChanged(position, applications.size());
+            notifyItemRangeChanged(position - 1, applications.size());
             EventBus.getDefault().postSticky(new Ads());
         } else {
             PermissionUtils.showDialogSettingDrawOnOtherApp(context);
@@ -239,8 +239,8 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onBind(int position) {
             this.position = position;
             ItemApplication appStatusLock = applications.get(position);
-            // A package that is no longer installed throws NameNotFoundException. The icon load is
-            // then skipped, but the title and lock state are still bound.
+            // A package that is no longer installed throws NameNotFoundException. The icon is
+            // then cleared, but the title and lock state are still bound.
             try {
                 PackageManager pm = context.getPackageManager();
                 ApplicationInfo ai = pm.getApplicationInfo(appStatusLock.getNamePackage(), 0);
@@ -249,6 +249,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                GlideApp.with(context).clear(imgAppIcon);
             }
 
             txtAppTitle.setText(appStatusLock.getNameApp());
@@ -312,6 +313,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                GlideApp.with(context).clear(imgAppIcon);
             }
 
             txtAppTitle.setText(appStatusLock.getNameApp());
@@ -370,6 +372,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                GlideApp.with(context).clear(imgAppIcon);
             }
 
             txtAppTitle.setText(appInfo.getNameApp());
@@ -429,6 +432,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                GlideApp.with(context).clear(imgAppIcon);
             }
 
             txtAppTitle.setText(appStatusLock.getNameApp());

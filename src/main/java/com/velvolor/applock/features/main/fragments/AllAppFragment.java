@@ -78,7 +78,10 @@ public class AllAppFragment extends BaseFragment {
         initListApp();
         // Registering after the list is built means a sticky LockAppEvent delivered on
         // registration updates an adapter that already holds data.
-        EventBus.getDefault().register(this);
+        // A recreated view runs this again while still registered, which EventBus refuses.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

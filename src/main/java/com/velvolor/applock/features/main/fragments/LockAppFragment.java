@@ -85,7 +85,10 @@ public class LockAppFragment extends BaseFragment {
         // initListApp runs before registration, so applications is already set when sticky events
         // are delivered on register.
         initListApp();
-        EventBus.getDefault().register(this);
+        // A recreated view runs this again while still registered, which EventBus refuses.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The placeholder image skips both Glide caches, so it is decoded afresh each time this
         // runs.
         Glide.with(this).load(R.drawable.unlock_01).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -127,8 +130,8 @@ public class LockAppFragment extends BaseFragment {
 
     @Subscribe(sticky = true)
     public void checkHideAds(Ads ads) {
-        // The placeholder is hidden only with two or more locked apps; with one or none it is
-        // shown.
+        // applications holds the ads row's null at index 0, so the placeholder is hidden with one
+        // or more locked apps and shown with none.
         if (applications.size() > 1) {
             layoutEmpty.setVisibility(View.GONE);
         } else {

@@ -110,12 +110,13 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onBind(int position) {
             this.position = position;
             ItemApplication app = applications.get(position);
-            // An app no longer installed keeps the row's previous icon.
+            // An app no longer installed gets no icon, not the row's previous one.
             try {
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(app.getNamePackage(), 0);
                 GlideApp.with(context).load(applicationInfo).into(imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                GlideApp.with(context).clear(imgAppIcon);
             }
             txtAppTitle.setText(app.getNameApp());
             btnLock.setImageResource(app.isLock() ? R.drawable.ic_locked : R.drawable.ic_unlock);

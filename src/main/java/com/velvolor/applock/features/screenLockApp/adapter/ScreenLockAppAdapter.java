@@ -96,7 +96,7 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onBind(int position) {
             this.position = position;
             ItemAppScreenLock appScreenLock = defaultApps.get(position);
-            // If the package is not found, the icon load is skipped and the view keeps its
+            // If the package is not found, the icon is cleared so the view does not keep its
             // previous image. The title and toggle are still set.
             try {
                 applicationInfo = context.getPackageManager().getApplicationInfo(appScreenLock.getNamePackage(), 0);
@@ -104,6 +104,7 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
                 GlideApp.with(context).load(applicationInfo).into(imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                GlideApp.with(context).clear(imgAppIcon);
             }
             txtAppTitle.setText(appScreenLock.getNameApp());
             if (appScreenLock.isScreenLock()) {
