@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.velvolor.applock.Constants;
 import com.velvolor.applock.R;
 import com.velvolor.applock.data.model.KeepScreenEvent;
 
@@ -36,7 +37,7 @@ public class PermissionUtils {
      */
     public static boolean isGragUsageAccess(Context mContext) {
         boolean granted = false;
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             AppOpsManager appOps = (AppOpsManager) mContext.getSystemService(Context.APP_OPS_SERVICE);
             int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), mContext.getPackageName());
             if (mode == AppOpsManager.MODE_DEFAULT) {
@@ -98,10 +99,10 @@ public class PermissionUtils {
         txtBodyPermission.setText(Html.fromHtml(context.getResources().getString(R.string.appear_on_top_permission)));
         mView.findViewById(R.id.btn_disagree).setOnClickListener(v -> alertDialog.dismiss());
         mView.findViewById(R.id.btn_agree).setOnClickListener(v -> {
-            // Opens this app's own overlay settings entry. Request code 1 comes back in the
-            // activity's onActivityResult.
+            // Opens this app's own overlay settings entry. PERMISSION_REQUEST_CODE comes back in
+            // the activity's onActivityResult.
             Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
-            context.startActivityForResult(myIntent, 1);
+            context.startActivityForResult(myIntent, Constants.PERMISSION_REQUEST_CODE);
             alertDialog.dismiss();
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -179,12 +179,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkDeviceSupportFingerSprint() {
-        // 0: no fingerprint hardware, 2: hardware present but no fingerprint enrolled
         switch (DeviceUtil.getFingerprintStatus(MainActivity.this)) {
-            case 0:
+            case DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT:
                 showDialogNotSupportFingerSprint(getString(R.string.fingersprint_not_support));
                 break;
-            case 2:
+            case DeviceUtil.DEVICE_NOT_SETUP_FINGERPRINT:
                 showDialogAddFingerprint();
                 break;
         }

@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity implements SettingListener {
     private void setStatusBar() {
         // setStatusBarColor needs API 21. The translucent flag is cleared so the chosen colour is
         // actually drawn.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -154,15 +154,15 @@ public class SettingActivity extends BaseActivity implements SettingListener {
     }
 
     private void checkDeviceSupportFingerSprint() {
-        // Statuses 0 and 2 are the ones that open the not-supported and add-fingerprint dialogs in
-        // onClick. Both force the saved flag off. Only status 1 shows the stored choice, which
-        // defaults to off.
+        // The statuses that open the not-supported and add-fingerprint dialogs in onClick force
+        // the saved flag off. Only a supported device shows the stored choice, which defaults to
+        // off.
         switch (DeviceUtil.getFingerprintStatus(SettingActivity.this)) {
-            case 0:
-            case 2:
+            case DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT:
+            case DeviceUtil.DEVICE_NOT_SETUP_FINGERPRINT:
                 preferencesHelper.putBoolean("finger_print", false);
                 break;
-            case 1:
+            case DeviceUtil.DEVICE_SUPPORTED_FINGERPRINT:
                 checkStatusSwitch("finger_print", swtUnlockFingerprint, false);
                 break;
         }
@@ -226,15 +226,15 @@ public class SettingActivity extends BaseActivity implements SettingListener {
 
                 break;
             case R.id.view_lock_switch:
-                // Status 1 does nothing here. The overlay is only made visible by
+                // A supported device does nothing here. The overlay is only made visible by
                 // disableSwitchFingerSprint.
                 switch (DeviceUtil.getFingerprintStatus(this)) {
-                    case 0:
+                    case DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT:
                         showDialogNotSupportFingerSprint(getString(R.string.fingersprint_not_support));
                         break;
-                    case 1:
+                    case DeviceUtil.DEVICE_SUPPORTED_FINGERPRINT:
                         break;
-                    case 2:
+                    case DeviceUtil.DEVICE_NOT_SETUP_FINGERPRINT:
                         showDialogAddFingerprint();
                         break;
                 }

@@ -194,9 +194,9 @@ public class SplashActivity extends BaseActivity {
      */
     private void defaultFingerPrint() {
         // Runs only on the first launch and then clears the flag, so later user changes to
-        // finger_print are not overwritten. Only a status of 1 turns it on.
+        // finger_print are not overwritten. Only a supported device turns it on.
         if (preferencesHelper.getBoolean("FIRST_OPEN_APP", true)) {
-            if (DeviceUtil.getFingerprintStatus(this) == 1) {
+            if (DeviceUtil.getFingerprintStatus(this) == DeviceUtil.DEVICE_SUPPORTED_FINGERPRINT) {
                 preferencesHelper.putBoolean("finger_print", true);
             } else {
                 preferencesHelper.putBoolean("finger_print", false);

@@ -25,6 +25,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.velvolor.applock.AppLockApplication;
+import com.velvolor.applock.Constants;
 import com.velvolor.applock.R;
 import com.velvolor.applock.data.model.FingerprintEvent;
 import com.velvolor.applock.data.model.ItemAppScreenLock;
@@ -279,9 +280,9 @@ public class LockAppService extends Service {
                 // fingerprint screen.
                 int fingerprintError = intent.getIntExtra("FINGERPRINT_KEY", 0);
                 // Nếu quét vân tay thành công
-                if (fingerprintError == 3) {
+                if (fingerprintError == Constants.FINGERPRINT_AUTH_SUCCESS) {
                     windowLockApp.hideWindowLock();
-                } else if (fingerprintError == 4) {
+                } else if (fingerprintError == Constants.FINGERPRINT_AUTH_ERROR) {
                     // Nếu xác thực vân tay thất bại
                     String message = getString(R.string.authentication_fail);
                     windowLockApp.showFingerAuthErrorToast(message);

@@ -115,7 +115,7 @@ public class LockAppActivity extends BaseActivity implements LockAppListener {
         });
 
         // With fingerprint hardware the user chooses first; without it the code screen shows at once.
-        if (DeviceUtil.getFingerprintStatus(this) != 0) {
+        if (DeviceUtil.getFingerprintStatus(this) != DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT) {
             imgKeyBroad.setVisibility(View.GONE);
             layoutSetpincode.setVisibility(View.INVISIBLE);
             layoutPatternLock.setVisibility(View.INVISIBLE);
@@ -176,9 +176,9 @@ public class LockAppActivity extends BaseActivity implements LockAppListener {
         imgKeyBroad.setImageResource(usingPattern ? R.drawable.ic_pattern : R.drawable.ic_number);
         int status = DeviceUtil.getFingerprintStatus(this);
         if (!preferencesHelper.getBoolean("finger_print", false)) {
-            txtFingerprintAlert.setText(status == 0 ? R.string.fingersprint_not_support : R.string.turn_on_fingerprint);
-        } else if (status != 1) {
-            txtFingerprintAlert.setText(status == 0 ? R.string.fingersprint_not_support : R.string.please_setup_your_fingerprint);
+            txtFingerprintAlert.setText(status == DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT ? R.string.fingersprint_not_support : R.string.turn_on_fingerprint);
+        } else if (status != DeviceUtil.DEVICE_SUPPORTED_FINGERPRINT) {
+            txtFingerprintAlert.setText(status == DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT ? R.string.fingersprint_not_support : R.string.please_setup_your_fingerprint);
         } else {
             txtFingerprintAlert.setText(R.string.fingerprint_alert);
             presenter.requestFingerprint();

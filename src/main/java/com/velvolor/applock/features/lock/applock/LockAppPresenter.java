@@ -47,7 +47,7 @@ public class LockAppPresenter extends BasePresenter<LockAppListener> {
     public void requestFingerprint() {
         Log.i("Tamsin", "requestFingerprint");
         // FingerprintManager exists only from API 23; below that this method does nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Makes the first onAuthenticationFailed after each request silent; any failure clears
             // the flag, so with two failed touches only the second reaches the view.
             recreate = true;
@@ -100,7 +100,7 @@ public class LockAppPresenter extends BasePresenter<LockAppListener> {
     public void stopFingerSprint() {
         // Does nothing if requestFingerprint never created an authenticator or the API is below
         // 23.
-        if (Build.VERSION.SDK_INT >= 23 && mFingerPrint != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mFingerPrint != null) {
             mFingerPrint.stopListening();
         }
     }

@@ -185,11 +185,11 @@ public class WindowEvents {
                 }
 
                 // Fingerprint checking starts only if the user turned it on. Otherwise the alert
-                // says whether the device lacks support (status 0) or the setting is off.
+                // says whether the device lacks support or the setting is off.
                 if (preferencesHelper.getBoolean("finger_print", false)) {
                     checkDevideSupportFingerSprint();
                 } else {
-                    if (DeviceUtil.getFingerprintStatus(v.getContext()) == 0)
+                    if (DeviceUtil.getFingerprintStatus(v.getContext()) == DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT)
                         txtFingerprintAlert.setText(v.getContext().getString(R.string.fingersprint_not_support));
                     else
                         txtFingerprintAlert.setText(v.getContext().getString(R.string.turn_on_fingerprint));
@@ -307,9 +307,8 @@ public class WindowEvents {
 
     @OnClick(R.id.img_finger)
     public void onImgFingerClick(View view) {
-        // Runs only on devices with fingerprint status other than 0. It then opens PIN or pattern
-        // directly.
-        if (DeviceUtil.getFingerprintStatus(view.getContext()) != 0) {
+        // Runs only on devices with fingerprint hardware. It then opens PIN or pattern directly.
+        if (DeviceUtil.getFingerprintStatus(view.getContext()) != DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT) {
             hideLayoutChoseUnlock();
 
             Glide.with(mContext)
@@ -333,7 +332,7 @@ public class WindowEvents {
         if (useFingerprint) {
             checkDevideSupportFingerSprint();
         } else {
-            if (DeviceUtil.getFingerprintStatus(view.getContext()) == 0)
+            if (DeviceUtil.getFingerprintStatus(view.getContext()) == DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT)
                 txtFingerprintAlert.setText(view.getContext().getString(R.string.fingersprint_not_support));
             else {
                 txtFingerprintAlert.setText(view.getContext().getString(R.string.turn_on_fingerprint));
@@ -526,9 +525,9 @@ public class WindowEvents {
     }
 
     private void checkShowFingerPrint() {
-        // A fingerprint status other than 0 offers the choice layout. Status 0 goes straight to
-        // PIN or pattern with the switch icon hidden.
-        if (DeviceUtil.getFingerprintStatus(mContext) != 0) {
+        // A device with fingerprint hardware offers the choice layout. Without it, PIN or pattern
+        // shows at once with the switch icon hidden.
+        if (DeviceUtil.getFingerprintStatus(mContext) != DeviceUtil.DEVICE_NOT_SUPPORT_FINGERPRINT) {
             layoutChooseUnlock.setVisibility(View.VISIBLE);
             loadingPattern.setVisibility(View.INVISIBLE);
         } else {
@@ -550,7 +549,7 @@ public class WindowEvents {
         // call reaches 2, shows the ad and stores 0 again.
         int currentCount = AppPreference.getInstance(mContext).getKeyShowAds("KEY_SHOW_AD", 0);
         currentCount++;
-        if (currentCount >= 2) {
+        if (currentCount >= Constants.MAX_SHOW_AD) {
             layoutAdsAdaptive.setVisibility(View.VISIBLE);
             AppPreference.getInstance(mContext).setKeyShowAds("KEY_SHOW_AD", 0);
             initAdaptive();
