@@ -181,8 +181,7 @@ public class AppUtils {
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo info = packageManager.getApplicationInfo(Packagename, PackageManager.GET_META_DATA);
-            String appName = (String) packageManager.getApplicationLabel(info);
-            return appName;
+            return (String) packageManager.getApplicationLabel(info);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -258,12 +257,10 @@ public class AppUtils {
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName);
         if (!folder.exists()) {
             folder.mkdirs();
-            String path = folder.getPath();
-            strFolderName = path;
+            strFolderName = folder.getPath();
         } else {
             String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName;
-            String path = new File(folderPath).getPath();
-            strFolderName = path;
+            strFolderName = new File(folderPath).getPath();
         }
         return strFolderName;
     }
@@ -278,11 +275,9 @@ public class AppUtils {
         folder = new File(folderPath);
         if (!folder.exists()) {
             folder.mkdirs();
-            String path = folder.getPath();
-            strFolderName = path;
+            strFolderName = folder.getPath();
         } else {
-            String path = new File(folderPath).getPath();
-            strFolderName = path;
+            strFolderName = new File(folderPath).getPath();
         }
         return strFolderName;
     }

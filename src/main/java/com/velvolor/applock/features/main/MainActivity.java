@@ -285,12 +285,12 @@ public class MainActivity extends BaseActivity {
 
     private void setBackGroundHideItemViewPager(int index) {
         // getTabAt has a tab only for indexes 0 to 2, matching the three fragments.
-        TextView textView = (TextView) tabLayout.getTabAt(index).findViewById(R.id.custom_text);
+        TextView textView = tabLayout.getTabAt(index).findViewById(R.id.custom_text);
         textView.setBackgroundResource(R.drawable.bg_item_viewpager);
     }
 
     private void setBackGroundVisibleViewPager(int index) {
-        TextView textView = (TextView) tabLayout.getTabAt(index).findViewById(R.id.custom_text);
+        TextView textView = tabLayout.getTabAt(index).findViewById(R.id.custom_text);
         // The pro tab uses its own selected gradient.
         if (index == 2) {
             textView.setBackgroundResource(R.drawable.gradient_item_pro);
@@ -300,11 +300,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void hideIconHot(int position) {
-        View tabView = tabLayout.getTabAt(position);
-        ImageView icHot = tabView.findViewById(R.id.img_hot);
+        ImageView icHot = tabLayout.getTabAt(position).findViewById(R.id.img_hot);
         icHot.setVisibility(View.GONE);
         if (position == 0) {
-            TextView textView = (TextView) tabLayout.getTabAt(position).findViewById(R.id.custom_text);
+            TextView textView = tabLayout.getTabAt(position).findViewById(R.id.custom_text);
             textView.setBackgroundResource(R.drawable.gradient_item_viewpager);
         }
     }
@@ -332,12 +331,10 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().postSticky(new KeepScreenEvent());
         switch (view.getId()) {
             case R.id.ic_setting:
-                Intent intent = new Intent(MainActivity.this, SettingActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MainActivity.this, SettingActivity.class));
                 break;
             case R.id.action_search:
-                Intent intent1 = new Intent(MainActivity.this, SearchActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(MainActivity.this, SearchActivity.class));
                 break;
         }
     }

@@ -199,7 +199,6 @@ public class SettingActivity extends BaseActivity implements SettingListener {
     @OnClick({R.id.layout_change_pin_code, R.id.layout_change_mode, R.id.view_lock_switch,
             R.id.layout_notify_new_app, R.id.layout_policy, R.id.btn_back})
     public void onClick(View v) {
-        Uri uri;
         switch (v.getId()) {
             case R.id.btn_back:
                 finish();
@@ -216,9 +215,8 @@ public class SettingActivity extends BaseActivity implements SettingListener {
                 try {
                     // startActivity throws when no app can handle the VIEW intent; the catch turns
                     // that into a toast.
-                    uri = Uri.parse("http://policy.example/applock-fingerprint.html");
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(uri);
+                    intent.setData(Uri.parse("http://policy.example/applock-fingerprint.html"));
                     startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(this, getString(R.string.browser_not_found), Toast.LENGTH_LONG).show();

@@ -49,7 +49,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ThemeHolder themeHolder = (ThemeHolder) holder;
         // The preview value is loaded as an Integer resource with both Glide caches turned off, so
         // every bind decodes it again.
-        Glide.with(context).load(Integer.valueOf(themsPreview.get(position).getPathTheme())).apply(((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(themeHolder.imgTheme);
+        Glide.with(context).load(themsPreview.get(position).getPathTheme()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).into(themeHolder.imgTheme);
         checkThemeFree(themeHolder, position);
         applyTheme(themeHolder, position);
         // This must run after applyTheme: it overwrites the two visibilities applyTheme set, so

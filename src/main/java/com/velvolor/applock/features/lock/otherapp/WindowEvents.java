@@ -384,8 +384,7 @@ public class WindowEvents {
                     if (patternSavedStr.equals(patternInput)) {
                         listener.unlockApplication();
                     } else {
-                        String content = mContext.getString(R.string.wrong_password);
-                        showToast(content);
+                        showToast(mContext.getString(R.string.wrong_password));
                     }
                 }
             }
@@ -442,16 +441,13 @@ public class WindowEvents {
         // fingerprint screen opens only when all three pass, and each failure shows its own
         // message.
         if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
-            String content = mContext.getString(R.string.fingersprint_not_support);
-            txtFingerprintAlert.setText(content);
+            txtFingerprintAlert.setText(mContext.getString(R.string.fingersprint_not_support));
         } else {
             if (!keyguardManager.isKeyguardSecure()) {
-                String content = mContext.getString(R.string.fingersprint_lockscren);
-                txtFingerprintAlert.setText(content);
+                txtFingerprintAlert.setText(mContext.getString(R.string.fingersprint_lockscren));
             } else {
                 if (!fingerprintManager.hasEnrolledFingerprints()) {
-                    String content = mContext.getString(R.string.please_setup_your_fingerprint);
-                    txtFingerprintAlert.setText(content);
+                    txtFingerprintAlert.setText(mContext.getString(R.string.please_setup_your_fingerprint));
                 } else {
                     showFingerprintScreen();
                 }
@@ -515,8 +511,7 @@ public class WindowEvents {
             // are skipped, and checkShowFingerPrint still runs after the catch.
             info = packageManager.getApplicationInfo(packageName, 0);
             GlideApp.with(mContext).load(info).into(imvIcApp);
-            String nameApp = (String) info.loadLabel(mContext.getPackageManager());
-            tvTitleApp.setText(nameApp);
+            tvTitleApp.setText(info.loadLabel(packageManager));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -582,8 +577,7 @@ public class WindowEvents {
     private void loadBanner() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        AdSize adSize = getAdSize();
-        adView.setAdSize(adSize);
+        adView.setAdSize(getAdSize());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

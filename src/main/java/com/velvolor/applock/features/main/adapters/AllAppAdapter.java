@@ -191,9 +191,8 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The new state is persisted before the row is redrawn and the event is sent.
         application.update();
         notifyItemChanged(position);
-        AllAppEvent event = new AllAppEvent(application);
         // Sticky post, so a subscriber that registers later still receives the latest change.
-        EventBus.getDefault().postSticky(event);
+        EventBus.getDefault().postSticky(new AllAppEvent(application));
       }
       else {
         PermissionUtils.showDialogSettingDrawOnOtherApp(context);

@@ -191,10 +191,9 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // subscribers receive the toggled item.
             appInfo.setLock(!appInfo.isLock());
             appInfo.update();
-            LockAppEvent lockAppEvent = new LockAppEvent(appInfo);
             // Sticky posts stay in EventBus, so a subscriber that registers later still receives
             // the last event.
-            EventBus.getDefault().postSticky(lockAppEvent);
+            EventBus.getDefault().postSticky(new LockAppEvent(appInfo));
             // After the removal, the rows from the one above position onward are rebound, so the
             // positions stored in their holders move up and the row above takes its new type. For
             // example, removing B from [ads, A, B, C, D] leaves C at 2 and D at 3.

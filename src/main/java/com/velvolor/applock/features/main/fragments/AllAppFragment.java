@@ -95,8 +95,7 @@ public class AllAppFragment extends BaseFragment {
 
     @Subscribe(sticky = true)
     public void onAppUnlock(LockAppEvent lockAppEvent) {
-        ItemApplication itemApplication = lockAppEvent.getItemApplication();
-        allAppAdapter.updateAppInfo(itemApplication);
+        allAppAdapter.updateAppInfo(lockAppEvent.getItemApplication());
     }
 
     private void initListApp() {

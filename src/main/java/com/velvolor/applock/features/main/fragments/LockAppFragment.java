@@ -118,8 +118,7 @@ public class LockAppFragment extends BaseFragment {
 
     @Subscribe(sticky = true)
     public void onAppLocked(AllAppEvent allAppEvent) {
-        ItemApplication itemApplication = allAppEvent.getItemApplication();
-        lockAppAdapter.updateAppInfo(itemApplication);
+        lockAppAdapter.updateAppInfo(allAppEvent.getItemApplication());
     }
 
     public void refresh() {
