@@ -23,18 +23,18 @@ import java.util.List;
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
     private final List<ListAdsCross.ItemCross> items;
-    private int lastScrollPosition = 0;
+    private int lastScrollOffset = 0;
 
     public ItemAdapter(List<ListAdsCross.ItemCross> items) {
         this.items = items;
     }
 
-    public int getLastScrollPosition() {
-        return lastScrollPosition;
+    public int getLastScrollOffset() {
+        return lastScrollOffset;
     }
 
-    public void setLastScrollPosition(int lastScrollPosition) {
-        this.lastScrollPosition = lastScrollPosition;
+    public void setLastScrollOffset(int lastScrollOffset) {
+        this.lastScrollOffset = lastScrollOffset;
     }
 
     /**

@@ -18,9 +18,9 @@ public class HorizontalItemView extends RelativeLayout {
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
     /**
-     * Horizontal scroll offset in pixels, not an item index.
+     * Horizontal scroll offset in pixels.
      */
-    private int lastScrollPosition = 0;
+    private int lastScrollOffset = 0;
 
     private void init() {
         recyclerView = new RecyclerView(getContext());
@@ -37,7 +37,7 @@ public class HorizontalItemView extends RelativeLayout {
                 // The offset is handed to the adapter only once scrolling settles, not on every
                 // frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter != null) {
-                    adapter.setLastScrollPosition(lastScrollPosition);
+                    adapter.setLastScrollOffset(lastScrollOffset);
                 }
             }
 
@@ -46,7 +46,7 @@ public class HorizontalItemView extends RelativeLayout {
                 super.onScrolled(recyclerView, dx, dy);
                 // Records the offset on each scroll; it is written to the adapter when the state
                 // becomes idle.
-                lastScrollPosition = recyclerView.computeHorizontalScrollOffset();
+                lastScrollOffset = recyclerView.computeHorizontalScrollOffset();
             }
         });
     }
@@ -74,6 +74,6 @@ public class HorizontalItemView extends RelativeLayout {
         recyclerView.setAdapter(itemAdapter);
         // Restores the saved pixel offset once the new items are laid out. For example, a stored
         // 480 scrolls the list 480 px to the right.
-        recyclerView.post(() -> recyclerView.scrollBy(itemAdapter.getLastScrollPosition(), 0));
+        recyclerView.post(() -> recyclerView.scrollBy(itemAdapter.getLastScrollOffset(), 0));
     }
 }

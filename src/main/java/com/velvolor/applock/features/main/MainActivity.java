@@ -312,10 +312,10 @@ public class MainActivity extends BaseActivity {
     private void checkDrawOnOtherAppPermission() {
         // Before API 23 the overlay permission is granted at install, so no prompt is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean isGet = preferencesHelper.getBoolean("DRAW_ON_OTHER_APP_PERMISSION", false);
+            boolean overlayShown = preferencesHelper.getBoolean("DRAW_ON_OTHER_APP_PERMISSION", false);
             // The prompt appears only when the permission is missing and the stored flag is false.
             // keepScreen stays -1, so leaving for the system screen does not finish this activity.
-            if (!PermissionUtils.checkDrawOnOtherApp(MainActivity.this) && !isGet) {
+            if (!PermissionUtils.checkDrawOnOtherApp(MainActivity.this) && !overlayShown) {
                 PermissionUtils.showDialogSettingDrawOnOtherApp(MainActivity.this);
             } else {
                 keepScreen = 0;
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true)
-    public void enableReceiver(TakePicture takePicture) {
+    public void onTakePicture(TakePicture takePicture) {
         finish();
         EventBus.getDefault().removeAllStickyEvents();
     }
@@ -426,8 +426,8 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (layoutAdsAdaptive != null){
                     layoutAdsAdaptive.removeAllViews();
                     layoutAdsAdaptive.addView(UtilAdsCrossAdaptive.getLayoutCross(MainActivity.this, ListAdsCross.getListCrossAdaptive()));

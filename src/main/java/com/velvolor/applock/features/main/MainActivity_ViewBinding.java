@@ -15,9 +15,9 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0900cf;
+  private View icSettingView;
 
-  private View view7f090038;
+  private View actionSearchView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     // Uses the decor view so any view in the window can be found.
@@ -34,7 +34,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SmartTabLayout.class);
     target.layoutAdsAdaptive = Utils.findRequiredViewAsType(source, R.id.layout_ads_adaptive, "field 'layoutAdsAdaptive'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ic_setting, "method 'onClick'");
-    view7f0900cf = view;
+    icSettingView = view;
     // Ignores a click that arrives before the previous one finished being handled, so a double tap
     // opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.action_search, "method 'onClick'");
-    view7f090038 = view;
+    actionSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.layoutAdsAdaptive = null;
 
     // The clicked views are kept only so their listeners can be cleared here.
-    view7f0900cf.setOnClickListener(null);
-    view7f0900cf = null;
-    view7f090038.setOnClickListener(null);
-    view7f090038 = null;
+    icSettingView.setOnClickListener(null);
+    icSettingView = null;
+    actionSearchView.setOnClickListener(null);
+    actionSearchView = null;
   }
 }

@@ -606,16 +606,16 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
    */
   private void mergeList() {
     if (defaultApps != null && normalApps != null && applications == null) {
-      List<ItemApplication> List = new ArrayList<>();
-      List.addAll(defaultApps);
-      List.addAll(normalApps);
+      List<ItemApplication> allApps = new ArrayList<>();
+      allApps.addAll(defaultApps);
+      allApps.addAll(normalApps);
       applications = new ArrayList<>();
       // Leading and trailing null entries are the ad rows; the one after the defaults is the
       // cross-banner row.
       applications.add(null);
-      Set<String> mainApp = new HashSet<>();
-      for (ItemApplication app : List) {
-        if (mainApp.add(app.getNamePackage())) {
+      Set<String> seenPackages = new HashSet<>();
+      for (ItemApplication app : allApps) {
+        if (seenPackages.add(app.getNamePackage())) {
           applications.add(app);
         }
       }

@@ -108,17 +108,17 @@ public class AllAppFragment extends BaseFragment {
                 .getApplications();
 
         // The Play Store entry is left out of the normal list
-        List<ItemApplication> tempList = new ArrayList<>();
+        List<ItemApplication> playStoreEntries = new ArrayList<>();
         for (ItemApplication normalApp : normalApps) {
             if (TextUtils.equals(normalApp.getNamePackage(), "com.android.vending")) {
-                tempList.add(normalApp);
+                playStoreEntries.add(normalApp);
                 // Only the first matching entry is collected; a second entry with the same package
                 // would stay in the list.
                 break;
             }
         }
         // removeAll changes the list returned by getApplications, so that list has to be mutable.
-        normalApps.removeAll(tempList);
+        normalApps.removeAll(playStoreEntries);
 
         allAppAdapter.setDefaultApps(defaultsApp);
         allAppAdapter.setNormalApps(normalApps);
