@@ -51,21 +51,21 @@ public class CheckPatternCodeActivity extends BaseActivity {
             public void onGestureFinished(int[] password) {
                 // Arrays.toString gives the stored form: nodes 1,2,5,9 become "[1, 2, 5, 9]". This
                 // must match how PatternLockActivity saves the pattern.
-                String s =Arrays.toString(password);
+                String pattern =Arrays.toString(password);
                 // Gestures of fewer than four nodes are rejected before any comparison.
                 if(password.length<4){
                     Toast.makeText(CheckPatternCodeActivity.this,R.string.password_short,Toast.LENGTH_LONG).show();
                 }else {
-                    checkPatternCode(s);
+                    checkPatternCode(pattern);
                 }
             }
         });
     }
 
-    private void checkPatternCode(String s) {
+    private void checkPatternCode(String pattern) {
         // The stored "set_pattern" value is written only by PatternLockPresenter after a confirmed
         // entry.
-        if(preferencesHelper.getString("set_pattern").equals(s)){
+        if(preferencesHelper.getString("set_pattern").equals(pattern)){
             startActivity(new Intent(this, PatternLockActivity.class));
             // finish removes this screen, so going back from the new-pattern screen skips the
             // check.

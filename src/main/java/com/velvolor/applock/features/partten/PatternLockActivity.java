@@ -53,7 +53,7 @@ public class PatternLockActivity extends BaseActivity implements PatternListener
             @Override
             public void onGestureFinished(int[] password) {
                 // Same "[1, 2, 5, 9]" form that CheckPatternCodeActivity compares against.
-                String s = Arrays.toString(password);
+                String pattern = Arrays.toString(password);
                 if(password.length<4){
                     Toast.makeText(PatternLockActivity.this,R.string.password_short,Toast.LENGTH_LONG).show();
                 }else {
@@ -62,9 +62,9 @@ public class PatternLockActivity extends BaseActivity implements PatternListener
                         tvSetupPinCode.setText(R.string.confirm_pattern_code);
                         // Kept in preferences so PatternLockPresenter can read it back on the next
                         // gesture.
-                        preferencesHelper.putString("PIN_PATTERN_INPUT1", s);
+                        preferencesHelper.putString("PIN_PATTERN_INPUT1", pattern);
                     } else {
-                        patternLockPresenter.checkPattern(preferencesHelper, s);
+                        patternLockPresenter.checkPattern(preferencesHelper, pattern);
                     }
                 }
             }

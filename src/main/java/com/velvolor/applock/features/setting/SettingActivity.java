@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity implements SettingListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 mAdView.setVisibility(View.GONE);
                 layoutAdCross.setVisibility(View.VISIBLE);
             }
@@ -257,10 +257,10 @@ public class SettingActivity extends BaseActivity implements SettingListener {
     }
 
     private void initDialogChangeMode() {
-        View v = getLayoutInflater().inflate(R.layout.layout_dialog_change_pin_code, null);
-        imgPinCode = v.findViewById(R.id.img_pin_code);
-        imgPattern = v.findViewById(R.id.img_pattern);
-        v.findViewById(R.id.btn_pin_code).setOnClickListener(v1 -> {
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_change_pin_code, null);
+        imgPinCode = dialogView.findViewById(R.id.img_pin_code);
+        imgPattern = dialogView.findViewById(R.id.img_pattern);
+        dialogView.findViewById(R.id.btn_pin_code).setOnClickListener(v -> {
             preferencesHelper.putBoolean("pattern", false);
             imgPinCode.setImageResource(R.drawable.ic_tick_blue);
             imgPattern.setImageDrawable(null);
@@ -270,7 +270,7 @@ public class SettingActivity extends BaseActivity implements SettingListener {
             new Handler().postDelayed(() -> dialogChangeMode.dismiss(), 200);
         });
 
-        v.findViewById(R.id.btn_pattern).setOnClickListener(v12 -> {
+        dialogView.findViewById(R.id.btn_pattern).setOnClickListener(v -> {
             // An empty saved pattern means none exists yet. The user is sent to create one and
             // "pattern" is left false. The mode only switches on a later tap once a pattern is
             // stored.
@@ -286,7 +286,7 @@ public class SettingActivity extends BaseActivity implements SettingListener {
         });
 
         builder = new AlertDialog.Builder(SettingActivity.this);
-        builder.setView(v);
+        builder.setView(dialogView);
         dialogChangeMode = builder.create();
     }
 
@@ -341,14 +341,14 @@ public class SettingActivity extends BaseActivity implements SettingListener {
     }
 
     @OnCheckedChanged(R.id.swt_unlock_fingerprint)
-    public void checkedChange(SwitchCompat switchCompat, boolean b) {
+    public void checkedChange(SwitchCompat switchCompat, boolean isChecked) {
         switch (switchCompat.getId()) {
             case R.id.swt_unlock_fingerprint:
                 // The preference is written only after the presenter has reported support.
-                // Otherwise the toggle is shown but not persisted. setChecked(b) with the switch's
-                // current value does not fire the listener again.
+                // Otherwise the toggle is shown but not persisted. setChecked(isChecked) with the
+                // switch's current value does not fire the listener again.
                 if (isSupportFingerSprint) {
-                    swtUnlockFingerprint.setChecked(b);
+                    swtUnlockFingerprint.setChecked(isChecked);
                     preferencesHelper.putBoolean("finger_print", swtUnlockFingerprint.isChecked());
                 }
                 break;
@@ -365,7 +365,7 @@ public class SettingActivity extends BaseActivity implements SettingListener {
     }
 
     @Override
-    public void isSupportFingerSprint(boolean isSupportFingerSprint) {
+    public void setSupportFingerSprint(boolean isSupportFingerSprint) {
         this.isSupportFingerSprint = isSupportFingerSprint;
     }
 }

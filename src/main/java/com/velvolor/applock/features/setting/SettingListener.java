@@ -11,6 +11,6 @@ interface SettingListener extends MvpView {
      * Must be called before disableSwitchFingerSprint so the switch listener sees the updated
      * flag.
      */
-    void isSupportFingerSprint(boolean isSupportFingerSprint);
+    void setSupportFingerSprint(boolean isSupportFingerSprint);
 
 }

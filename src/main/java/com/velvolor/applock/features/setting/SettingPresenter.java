@@ -26,27 +26,27 @@ public class SettingPresenter extends BasePresenter<SettingListener> {
                 // With no attached view nothing is reported, and the activity keeps its default
                 // flag of false.
                 if (getView() != null) {
-                    getView().isSupportFingerSprint(false);
+                    getView().setSupportFingerSprint(false);
                     getView().disableSwitchFingerSprint();
                 }
             } else if (manager != null && !manager.hasEnrolledFingerprints()) { // đã đăng ký vân tay nào chưa
                 if (getView() != null) {
-                    getView().isSupportFingerSprint(false);
+                    getView().setSupportFingerSprint(false);
                     getView().disableSwitchFingerSprint();
                 }
             } else if (getView() != null) {
                 if (manager !=null){
                     // Support is reported only when hardware is present and at least one
                     // fingerprint is enrolled.
-                    getView().isSupportFingerSprint(true);
+                    getView().setSupportFingerSprint(true);
                 }else{
-                    getView().isSupportFingerSprint(false);
+                    getView().setSupportFingerSprint(false);
                     getView().disableSwitchFingerSprint();
                 }
             }
         } else {
             if (getView() != null) {
-                getView().isSupportFingerSprint(false);
+                getView().setSupportFingerSprint(false);
                 getView().disableSwitchFingerSprint();
             }
         }

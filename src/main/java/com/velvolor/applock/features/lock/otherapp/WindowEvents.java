@@ -589,8 +589,8 @@ public class WindowEvents {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (layoutAdsAdaptive != null) {
                     layoutAdsAdaptive.removeAllViews();
                     layoutAdsAdaptive.addView(UtilAdsCrossAdaptive.getLayoutCross(mContext, ListAdsCross.getListCrossAdaptive()));
