@@ -70,23 +70,23 @@ public class AppUtils {
      * is only a fallback.
      */
     public static String getTopTask(ActivityManager activityManager, UsageStatsManager usageStatsManager) {
-        String lockPackage = "";
+        String topPackage = "";
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
             List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(1);
             if (runningTaskInfoList != null && !runningTaskInfoList.isEmpty()) {
-                lockPackage = runningTaskInfoList.get(0).topActivity.getPackageName();
+                topPackage = runningTaskInfoList.get(0).topActivity.getPackageName();
 
             }
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             List<ActivityManager.RunningAppProcessInfo> tasks = activityManager.getRunningAppProcesses();
             if (tasks != null && tasks.size() != 0) {
-                lockPackage = tasks.get(0).processName;
+                topPackage = tasks.get(0).processName;
             }
         } else {
             List<ActivityManager.RunningAppProcessInfo> tasks = activityManager.getRunningAppProcesses();
             if (tasks != null && tasks.size() != 0) {
-                lockPackage = tasks.get(0).processName;
+                topPackage = tasks.get(0).processName;
 
                 long currentTime = System.currentTimeMillis();
                 // A single Event object is refilled by every getNextEvent call.
@@ -97,13 +97,13 @@ public class AppUtils {
                 while (stats.hasNextEvent()) {
                     stats.getNextEvent(event);
                     if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
-                        lockPackage = event.getPackageName();
+                        topPackage = event.getPackageName();
 
                     }
                 }
             }
         }
-        return lockPackage;
+        return topPackage;
     }
 
 
@@ -177,10 +177,10 @@ public class AppUtils {
     /**
      * Returns "" when the package is not installed.
      */
-    public static String getAppNameFromPkgName(Context context, String Packagename) {
+    public static String getAppNameFromPkgName(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationInfo info = packageManager.getApplicationInfo(Packagename, PackageManager.GET_META_DATA);
+            ApplicationInfo info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             return (String) packageManager.getApplicationLabel(info);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -18,15 +18,15 @@ public class ListAppScreenLockFlow {
         // Seeds the table only while it is empty. Apps installed after the first run are not added
         // by this constructor.
         if (!isExistDatabase()) {
-            for (ItemAppScreenLock itemApplication : AppUtils.getAllListAppScreenLock(context)) {
-                insertApplication(itemApplication);
+            for (ItemAppScreenLock itemAppScreenLock : AppUtils.getAllListAppScreenLock(context)) {
+                insertApplication(itemAppScreenLock);
             }
         }
     }
 
-    public void insertApplication(ItemAppScreenLock itemApplication) {
+    public void insertApplication(ItemAppScreenLock itemAppScreenLock) {
         // save() inserts, or updates the row that has the same package name.
-        itemApplication.save();
+        itemAppScreenLock.save();
     }
 
     /**
@@ -63,20 +63,20 @@ public class ListAppScreenLockFlow {
                 .queryList();
     }
 
-    public void screenLockApplication(ItemAppScreenLock itemApplication) {
+    public void screenLockApplication(ItemAppScreenLock itemAppScreenLock) {
         // Only turns screen lock on. The row is matched by its package name.
-        itemApplication.setScreenLock(true);
-        itemApplication.update();
+        itemAppScreenLock.setScreenLock(true);
+        itemAppScreenLock.update();
     }
 
     public void uninstallApplication(String namePackage) {
-        ItemAppScreenLock itemApplication = SQLite.select()
+        ItemAppScreenLock itemAppScreenLock = SQLite.select()
                 .from(ItemAppScreenLock.class)
                 .where(ItemAppScreenLock_Table.namePackage.eq(namePackage))
                 .querySingle();
 
-        if (itemApplication != null) {
-            itemApplication.delete();
+        if (itemAppScreenLock != null) {
+            itemAppScreenLock.delete();
         }
     }
 
@@ -92,12 +92,12 @@ public class ListAppScreenLockFlow {
      */
     public boolean isApplicationScreenLock(String namePackage) {
         try {
-            ItemAppScreenLock itemApplication = SQLite.select()
+            ItemAppScreenLock itemAppScreenLock = SQLite.select()
                     .from(ItemAppScreenLock.class)
                     .where(ItemAppScreenLock_Table.namePackage.eq(namePackage))
                     .querySingle();
 
-            return itemApplication != null && itemApplication.isScreenLock();
+            return itemAppScreenLock != null && itemAppScreenLock.isScreenLock();
         } catch (NullPointerException ex) {
             return false;
         }

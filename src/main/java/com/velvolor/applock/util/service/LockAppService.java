@@ -49,7 +49,7 @@ public class LockAppService extends Service {
     /**
      * This value is both the notification channel id and the channel id passed to the builder.
      */
-    private final String CHANEL_NAME = "AppLock Chanel";
+    private final String CHANNEL_ID = "AppLock Chanel";
     private RemoteViews remoteViews;
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notificationBuilder;
@@ -181,7 +181,7 @@ public class LockAppService extends Service {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void initNotification() {
-        notificationBuilder = new NotificationCompat.Builder(this, CHANEL_NAME);
+        notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
         notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
         notificationBuilder.setOngoing(true);
         remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
@@ -193,7 +193,7 @@ public class LockAppService extends Service {
         notificationBuilder.setContentIntent(notifyPendingIntent);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(CHANEL_NAME, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
 
             try {
@@ -278,11 +278,11 @@ public class LockAppService extends Service {
             if (intent != null) {
                 // A missing extra reads as 0 and falls to the last branch, which shows the
                 // fingerprint screen.
-                int fingerprintError = intent.getIntExtra("FINGERPRINT_KEY", 0);
+                int fingerprintResult = intent.getIntExtra("FINGERPRINT_KEY", 0);
                 // Nếu quét vân tay thành công
-                if (fingerprintError == Constants.FINGERPRINT_AUTH_SUCCESS) {
+                if (fingerprintResult == Constants.FINGERPRINT_AUTH_SUCCESS) {
                     windowLockApp.hideWindowLock();
-                } else if (fingerprintError == Constants.FINGERPRINT_AUTH_ERROR) {
+                } else if (fingerprintResult == Constants.FINGERPRINT_AUTH_ERROR) {
                     // Nếu xác thực vân tay thất bại
                     String message = getString(R.string.authentication_fail);
                     windowLockApp.showFingerAuthErrorToast(message);
