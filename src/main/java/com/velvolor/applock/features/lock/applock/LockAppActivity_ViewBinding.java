@@ -63,29 +63,29 @@ public class LockAppActivity_ViewBinding implements Unbinder {
         target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
         target.cb4 = Utils.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
         target.layoutNativeAds = Utils.findRequiredViewAsType(source, R.id.layout_native_ads, "field 'layoutNativeAds'", RelativeLayout.class);
-        View view2 = Utils.findRequiredView(source, R.id.img_finger, "field 'imgFinger' and method 'onFingerClick'");
-        target.imgFinger = Utils.castView(view2, R.id.img_finger, "field 'imgFinger'", ImageView.class);
-        this.fingerClickListenerView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_finger, "field 'imgFinger' and method 'onFingerClick'");
+        target.imgFinger = Utils.castView(view, R.id.img_finger, "field 'imgFinger'", ImageView.class);
+        this.fingerClickListenerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFingerClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.img_pattern_pin, "field 'imgPatternPin' and method 'onPatternOrPinClick'");
-        target.imgPatternPin = Utils.castView(view3, R.id.img_pattern_pin, "field 'imgPatternPin'", ImageView.class);
-        this.patternPinClickListenerView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_pattern_pin, "field 'imgPatternPin' and method 'onPatternOrPinClick'");
+        target.imgPatternPin = Utils.castView(view, R.id.img_pattern_pin, "field 'imgPatternPin'", ImageView.class);
+        this.patternPinClickListenerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPatternOrPinClick(v);
             }
         });
         target.layoutChooseUnlock = Utils.findRequiredViewAsType(source, R.id.layout_choose_unlock, "field 'layoutChooseUnlock'", LinearLayout.class);
-        View view4 = Utils.findRequiredView(source, R.id.imgKeyBroad, "field 'imgKeyBroad' and method 'onKeyboardClick'");
-        target.imgKeyBroad = Utils.castView(view4, R.id.imgKeyBroad, "field 'imgKeyBroad'", ImageView.class);
-        this.keyboardClickListenerView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.imgKeyBroad, "field 'imgKeyBroad' and method 'onKeyboardClick'");
+        target.imgKeyBroad = Utils.castView(view, R.id.imgKeyBroad, "field 'imgKeyBroad'", ImageView.class);
+        this.keyboardClickListenerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onKeyboardClick(v);
@@ -97,17 +97,17 @@ public class LockAppActivity_ViewBinding implements Unbinder {
         target.layoutAdsAdaptive = Utils.findRequiredViewAsType(source, R.id.layout_ads_adaptive, "field 'layoutAdsAdaptive'", RelativeLayout.class);
         // The back and refresh views have no field on the activity; only this reference is kept,
         // so unbind() can still clear their listeners.
-        View view5 = Utils.findRequiredView(source, R.id.img_back, "method 'onBackClickLock'");
-        this.backClickListenerView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onBackClickLock'");
+        this.backClickListenerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClickLock(v);
             }
         });
-        View view6 = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
-        this.refreshClickListenerView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
+        this.refreshClickListenerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Unlike the other handlers, onRefreshClick takes no view argument.
